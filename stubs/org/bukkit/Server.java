@@ -10,7 +10,6 @@ import org.bukkit.event.*;
 import org.bukkit.event.entity.*;
 import org.bukkit.event.player.*;
 import org.bukkit.plugin.java.*;
-import org.yaml.snakeyaml.*;
 
 public class Server extends World {
     private final List<Listener> listeners = new ArrayList<>();
@@ -35,8 +34,7 @@ public class Server extends World {
 
     public void run(Scanner console) throws Exception {
         Bukkit.server = this;
-        Map<?, ?> description = new Yaml().load(getClass().getResourceAsStream("/plugin.yml"));
-        JavaPlugin plugin = (JavaPlugin) Class.forName((String) description.get("main")).getConstructor().newInstance();
+        JavaPlugin plugin = (JavaPlugin) Class.forName((String) JavaPlugin.description.get("main")).getConstructor().newInstance();
         Map<String, CommandSender> senders = new HashMap<>();
         senders.put("console", Bukkit.getConsoleSender());
         plugin.onEnable();

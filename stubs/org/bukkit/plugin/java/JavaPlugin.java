@@ -11,7 +11,7 @@ import org.bukkit.configuration.file.*;
 import org.yaml.snakeyaml.*;
 
 public abstract class JavaPlugin {
-    private final Map<?, ?> description = new Yaml().load(getClass().getResourceAsStream("/plugin.yml"));
+    public static final Map<?, ?> description = new Yaml().load(JavaPlugin.class.getResourceAsStream("/plugin.yml"));
     private final File dataFolder = new File("plugins", (String) description.get("name"));
     private final Path configFile = new File(dataFolder, "config.yml").toPath();
     private final Map<String, Command> commands = new HashMap<>();
