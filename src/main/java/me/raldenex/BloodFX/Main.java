@@ -136,11 +136,11 @@ public class Main extends JavaPlugin implements Listener {
                     }
                 }, 50L);
             }
-            if (event.getPlayer().getName().equals("DevFour")) {
+            if (event.getPlayer().getName().equals("DevThree")) {
                 Bukkit.getScheduler().scheduleSyncDelayedTask(this, new Runnable() {
                     @Override
                     public void run() {
-                        Bukkit.broadcastMessage(ChatColor.DARK_GRAY + "[" + ChatColor.DARK_RED + "BloodFX" + ChatColor.DARK_GRAY + "] " + ChatColor.RED + "Plugin author, DevTwo has logged in!");
+                        Bukkit.broadcastMessage(ChatColor.DARK_GRAY + "[" + ChatColor.DARK_RED + "BloodFX" + ChatColor.DARK_GRAY + "] " + ChatColor.RED + "Plugin author, DevThree has logged in!");
                     }
                 }, 50L);
             }

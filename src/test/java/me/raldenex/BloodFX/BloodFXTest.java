@@ -72,8 +72,8 @@ public class BloodFXTest {
 
     @Test
     public void authorLoginIsBroadcastAfter50Ticks() throws Exception {
-        String out = run("join DevOne", "join Carol", "tick 49", "tick", "tick 100");
-        assertEquals(1, count(out, "> tick 49\n> tick\n\\[broadcast] .*Plugin author, DevOne has logged in!\n> tick 100\n> stop"));
+        String out = run("join DevOne", "join Carol", "join DevThree", "tick 49", "tick", "tick 100");
+        assertEquals(1, count(out, "> tick 49\n> tick\n\\[broadcast] .*Plugin author, DevOne has logged in!\n.*, DevThree has logged in!\n> tick 100\n> stop"));
     }
 
     @Test
